@@ -1,0 +1,6 @@
+package com.quanotra.digitalclock.Dashboard;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}
