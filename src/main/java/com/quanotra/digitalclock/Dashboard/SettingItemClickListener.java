@@ -1,0 +1,21 @@
+package com.quanotra.digitalclock.Dashboard;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.quanotra.digitalclock.util.AppShareHelper;
+
+/**
+ * Opens the store page of the app tapped in the sliding menu.
+ */
+class SettingItemClickListener implements AdapterView.OnItemClickListener {
+	final SettingActivity activity;
+	SettingItemClickListener(final SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(final AdapterView adapterview, final View view, final int i, final long l) {
+		AppShareHelper.openStorePage(activity.getActivity(), activity.menuAdapter.getItem(i).url);
+	}
+}
