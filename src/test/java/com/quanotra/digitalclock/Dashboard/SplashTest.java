@@ -33,5 +33,7 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        assertTrue(dashboard.findViewById(R.id.txt_Start).isShown());
     }
 }
