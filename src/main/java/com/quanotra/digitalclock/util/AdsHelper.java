@@ -22,9 +22,7 @@ public class AdsHelper {
 	 * Requests the interstitial, so that one is ready when the first screen asks for it.
 	 */
 	public static void prepare(Activity activity) {
-		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-			interstitialAd.loadAd(bannerAd);
-		}
+		interstitialAd.loadAd(bannerAd);
 	}
 
 	public static void loadInterstitial(Activity activity) {

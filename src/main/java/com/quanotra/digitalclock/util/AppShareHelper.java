@@ -46,10 +46,7 @@ public class AppShareHelper {
 
 	public static List<String> getFontFileNames(Context context) {
 		try {
-			String[] names = context.getAssets().list(FontUtils.FONTS_DIR);
-			if (names != null) {
-				return Arrays.asList(names);
-			}
+			return Arrays.asList(context.getAssets().list(FontUtils.FONTS_DIR));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

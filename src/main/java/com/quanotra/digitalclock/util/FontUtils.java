@@ -20,14 +20,12 @@ public class FontUtils {
 	private static final Map<String, Typeface> typefaces = new HashMap<String, Typeface>();
 
 	public static Typeface getTypeface(Context context, String name) {
-		synchronized (typefaces) {
-			Typeface typeface = typefaces.get(name);
-			if (typeface == null) {
-				typeface = loadFont(context, name);
-				typefaces.put(name, typeface);
-			}
-			return typeface;
+		Typeface typeface = typefaces.get(name);
+		if (typeface == null) {
+			typeface = loadFont(context, name);
+			typefaces.put(name, typeface);
 		}
+		return typeface;
 	}
 
 	public static Typeface loadFont(Context context, String name) {
