@@ -23,12 +23,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
-        setLayoutParams(new ViewGroup.LayoutParams(size.width, dp(size.height)));
-    }
-
-    private int dp(int value) {
-        return value < 0 ? value : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.height,
                 getResources().getDisplayMetrics());
+        setLayoutParams(new ViewGroup.LayoutParams(size.width, height));
     }
 
     public void setAdListener(AdListener listener) {
