@@ -139,16 +139,16 @@ public class FontStyleActivity extends BaseActivity {
     private void loadMenuItems() {
         TypedArray imgs = getResources().obtainTypedArray(R.array.logo_array);
         String[] name = getResources().getStringArray(R.array.app_name_array);
-        // Descriptions reuse the name array, so each item's description equals its name.
-        String[] desc = getResources().getStringArray(R.array.app_name_array);
+        String[] desc = getResources().getStringArray(R.array.app_desc_array);
         String[] url = getResources().getStringArray(R.array.app_package_array);
 
-        // Loop is bounded by the logo array; the name and package arrays must be at least as long
+        // Loop is bounded by the logo array; the name, description and package arrays must be as long
         // or indexing throws.
         for (int i = 0; i < imgs.length(); i++) {
             AppItem item = new AppItem(imgs.getResourceId(i, -1), name[i].toString(), desc[i].toString(), url[i].toString());
             appItems.add(item);
         }
+        imgs.recycle();
         menuAdapter.setItems(appItems);
     }
 

@@ -75,8 +75,6 @@ public class SettingActivity extends BaseActivity {
         String fontStyle = PreferenceHelper.get(getActivity(), "Nature digital Clock: PREF_TextStyle", "default.ttf");
         dataText.setTypeface(FontUtils.loadFont(getActivity(), fontStyle));
 
-        // Text colour defaults to green here but to red in showTextColorPicker, so an unset
-        // preference looks different in the two places.
         int textColor = PreferenceHelper.get(getActivity(), "Nature digital Clock: PREF_TEXTCOLOR", Color.GREEN);
         textColorFrame.setBackgroundColor(textColor);
 
@@ -176,7 +174,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     final void showTextColorPicker() {
-        int textColor = PreferenceHelper.get(getActivity(), "Nature digital Clock: PREF_TEXTCOLOR", Color.RED);
+        int textColor = PreferenceHelper.get(getActivity(), "Nature digital Clock: PREF_TEXTCOLOR", Color.GREEN);
         new ColorPickerDialog(this, textColor, new TextColorPickListener(this)).show();
     }
 
@@ -277,13 +275,14 @@ public class SettingActivity extends BaseActivity {
     private void loadMenuItems() {
         TypedArray imgs = getResources().obtainTypedArray(R.array.logo_array);
         String[] name = getResources().getStringArray(R.array.app_name_array);
-        String[] desc = getResources().getStringArray(R.array.app_name_array);
+        String[] desc = getResources().getStringArray(R.array.app_desc_array);
         String[] url = getResources().getStringArray(R.array.app_package_array);
 
         for (int i = 0; i < imgs.length(); i++) {
             AppItem item = new AppItem(imgs.getResourceId(i, -1), name[i].toString(), desc[i].toString(), url[i].toString());
             appItems.add(item);
         }
+        imgs.recycle();
         menuAdapter.setItems(appItems);
     }
 
