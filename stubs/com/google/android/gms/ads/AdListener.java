@@ -2,17 +2,17 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Google Mobile Ads listener: the callbacks the app overrides, all doing
- * nothing by default. a() reports a loaded ad, c() a closed one.
+ * nothing by default.
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the Google Mobile Ads banner: an empty view of the given size that fetches and
- * shows nothing. loadAd reports the banner loaded through the listener's a(), posted to the main
+ * shows nothing. loadAd reports the banner loaded through the listener's onAdLoaded(), posted to the main
  * thread so that a listener set right after the call hears it.
  */
 public class AdView extends View {
@@ -35,7 +35,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }

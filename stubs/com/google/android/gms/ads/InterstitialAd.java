@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the Google Mobile Ads interstitial: it fetches and shows nothing. It is loaded
- * once loadAd is called; show reports it closed through the listener's c() and unloads it.
+ * once loadAd is called; show reports it closed through the listener's onAdClosed() and unloads it.
  */
 public class InterstitialAd {
     private AdListener listener;
@@ -36,7 +36,7 @@ public class InterstitialAd {
         if (loaded) {
             loaded = false;
             if (listener != null) {
-                listener.c();
+                listener.onAdClosed();
             }
         }
     }

@@ -17,7 +17,7 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
     }
 
@@ -28,7 +28,7 @@ class BannerAdListener extends AdListener {
 
     // Replaces the placeholder content with the loaded banner
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Each step has its own try, so a failed removal still lets the add run.
         try {
             container.removeAllViews();
@@ -44,7 +44,7 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
 
     }
 }

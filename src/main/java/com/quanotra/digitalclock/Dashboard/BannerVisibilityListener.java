@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Turns the given container visible from a().
+ * Turns the given container visible from onAdLoaded().
  */
 class BannerVisibilityListener extends AdListener {
     final FontStyleActivity activity;
@@ -20,7 +20,7 @@ class BannerVisibilityListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
     }
 
@@ -30,13 +30,13 @@ class BannerVisibilityListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        // Only a() changes visibility. The other callbacks leave the container as it is.
+    public void onAdLoaded() {
+        // Only onAdLoaded() changes visibility. The other callbacks leave the container as it is.
         container.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
 
     }
 

@@ -3,7 +3,7 @@ package com.quanotra.digitalclock.Dashboard;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Loads the next interstitial from c().
+ * Loads the next interstitial from onAdClosed().
  */
 class FontStyleAdListener extends AdListener {
     final FontStyleActivity activity;
@@ -12,7 +12,7 @@ class FontStyleAdListener extends AdListener {
         this.activity = activity;
     }
 
-    @Override public void c() {
+    @Override public void onAdClosed() {
         // Keeps an interstitial queued for the next showInterstitial call.
         activity.loadInterstitial();
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Turns the given container visible from a().
+ * Turns the given container visible from onAdLoaded().
  */
 class SettingAdListener extends AdListener {
     final SettingActivity activity;
@@ -19,7 +19,7 @@ class SettingAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
     }
 }

@@ -178,7 +178,7 @@ public class SettingActivityTest {
         int closed;
 
         @Override
-        public void c() {
+        public void onAdClosed() {
             closed++;
         }
     }
