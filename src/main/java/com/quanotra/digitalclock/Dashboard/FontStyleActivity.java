@@ -132,7 +132,7 @@ public class FontStyleActivity extends BaseActivity {
         menuAdapter = new AppAdapter(getActivity());
         menuList.setAdapter(menuAdapter);
         loadMenuItems();
-        menuList.setOnItemClickListener(new FontStyleItemClickListener2(this));
+        menuList.setOnItemClickListener(new FontStyleMenuItemClickListener(this));
 
     }
 

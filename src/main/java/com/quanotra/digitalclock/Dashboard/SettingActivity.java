@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity {
         slidingMenu.setEnabled(true);
         slidingMenu.findViewById(R.id.leftslider);
         ImageView menuIcon = (ImageView) findViewById(R.id.menu_icon);
-        menuIcon.setOnClickListener(new SettingClickListener2(this));
+        menuIcon.setOnClickListener(new SettingMenuIconClickListener(this));
 
         menuList = (ListView) findViewById(R.id.lv_menu);
         menuAdapter = new AppAdapter(getActivity());

@@ -8,9 +8,9 @@ import com.quanotra.digitalclock.util.AppShareHelper;
 /**
  * Opens the store page of the app tapped in the sliding menu.
  */
-class FontStyleItemClickListener2 implements AdapterView.OnItemClickListener {
+class FontStyleMenuItemClickListener implements AdapterView.OnItemClickListener {
 	final FontStyleActivity activity;
-	FontStyleItemClickListener2(final FontStyleActivity activity) {
+	FontStyleMenuItemClickListener(final FontStyleActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the sliding menu, or closes it when it is open.
  */
-class SettingClickListener2 implements View.OnClickListener {
+class SettingMenuIconClickListener implements View.OnClickListener {
 	final SettingActivity activity;
-	SettingClickListener2(final SettingActivity activity) {
+	SettingMenuIconClickListener(final SettingActivity activity) {
 		this.activity = activity;
 	}
 
