@@ -12,13 +12,10 @@ public class ClockLiveWallpaperService extends WallpaperService{
 
     private String tag = ClockLiveWallpaperService.class.getSimpleName();
     final Handler handler = new Handler();
-    /**
-     * Literal 00 is octal zero, so the offset starts at 0.
-     */
-    float offset = 00;
-    int style = 1;
+    float textSize = 0;
+    int width = 1;
     Typeface typeface;
-    int layout = 1;
+    int height = 1;
 
     @Override
     public Engine onCreateEngine() {

@@ -52,8 +52,8 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
     @Override public void onSurfaceChanged(final SurfaceHolder holder, final int format, final int width,
                                            final int height) {
         super.onSurfaceChanged(holder, format, width, height);
-        service.style = width;
-        service.layout = height;
+        service.width = width;
+        service.height = height;
         refresh();
     }
 
@@ -142,12 +142,12 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                     // Largest text size at which "00:00" still fits into the scaled area
                     final float mTestTextSize = 0.80f * Math.min(width, height);
                     // Counts down from half the budget to 10. With 540x960 the budget is 432, so
-                    // the loop starts at 216. If nothing fits, service.offset keeps its last
+                    // the loop starts at 216. If nothing fits, service.textSize keeps its last
                     // value.
                     for (int textSize = (int) mTestTextSize / 2; textSize >= 10; textSize--) {
                         paint.setTextSize(textSize);
                         if (Float.valueOf(paint.measureText("00:00")) <= mTestTextSize) {
-                            service.offset = textSize;
+                            service.textSize = textSize;
                             break;
                         }
                     }
@@ -157,12 +157,12 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
 
                 paint.setColor(clock_color);
                 paint.setTextAlign(Paint.Align.CENTER);
-                paint.setTextSize(service.offset);
+                paint.setTextSize(service.textSize);
 
 
                 if (isGlow) {
                     // The glow radius grows with the size, e.g. offset 200 gives 20 px.
-                    paint.setShadowLayer((service.offset / 10.0f), 0, 0, clock_color);
+                    paint.setShadowLayer((service.textSize / 10.0f), 0, 0, clock_color);
                 }
 
                 final int xPos = (mCanvas.getWidth() / 2);
@@ -184,7 +184,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                 final int fixTextHeight = bounds.bottom - bounds.top;
                 paint.setColor(clock_color);
                 if (isGlow) {
-                    paint.setShadowLayer(service.offset / 15.0f, 0, 0, clock_color);
+                    paint.setShadowLayer(service.textSize / 15.0f, 0, 0, clock_color);
                 }
 
                 // Half the width of the time: xPos plus this is the time's right edge, where
@@ -193,7 +193,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                 paint.setTextAlign(Paint.Align.LEFT);
                 // Secondary text is one fifth of the time size. AmHeight, from "00", spaces the
                 // stacked lines.
-                paint.setTextSize(service.offset / 5.0f);
+                paint.setTextSize(service.textSize / 5.0f);
                 paint.setStyle(Paint.Style.FILL);
                 paint.getTextBounds("00", 0, 2, bounds);
                 final int AmHeight = bounds.bottom - bounds.top;

@@ -88,7 +88,7 @@ public class DashboardActivity extends BaseActivity {
             adView.setAdSize(adSize);
             // The banner loads before the listener is attached, so a very fast load result could
             // arrive before the listener is set.
-            adView.loadAd(AdsHelper.bannerAd);
+            adView.loadAd(AdsHelper.adRequest);
 
             // set the ad listener
             adView.setAdListener(new BannerAdListener(this, layout));

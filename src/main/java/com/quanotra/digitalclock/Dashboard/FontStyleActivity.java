@@ -61,7 +61,7 @@ public class FontStyleActivity extends BaseActivity {
             adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
             adView.setAdSize(AdSize.SMART_BANNER);
-            adView.loadAd(AdsHelper.bannerAd);
+            adView.loadAd(AdsHelper.adRequest);
             // The banner is added even when ads are off; the container is hidden instead, so the
             // listener can still toggle it.
             layout.addView(adView);
@@ -86,8 +86,8 @@ public class FontStyleActivity extends BaseActivity {
             if (AdsHelper.interstitialAd != null && AdsHelper.interstitialAd.isLoaded()) {
                 // Shared counter across screens: a loaded ad shows only on every second call, e.g.
                 // counts 1 skip, 2 show, 3 skip.
-                Constants.defaultValue += 1;
-                if (Constants.defaultValue % 2 == 0) {
+                Constants.interstitialCount += 1;
+                if (Constants.interstitialCount % 2 == 0) {
                     AdsHelper.interstitialAd.show();
                 }
             } else {
@@ -108,7 +108,7 @@ public class FontStyleActivity extends BaseActivity {
             if (!AdsHelper.interstitialAd.isLoading()) {
                 if (!AdsHelper.interstitialAd.isLoaded()) {
                     // Requesting ads
-                    AdsHelper.interstitialAd.loadAd(AdsHelper.bannerAd);
+                    AdsHelper.interstitialAd.loadAd(AdsHelper.adRequest);
                 }
             }
         } catch (Exception e) {

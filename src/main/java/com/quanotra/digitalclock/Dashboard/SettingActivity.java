@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity {
             adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
             adView.setAdSize(AdSize.SMART_BANNER);
-            adView.loadAd(AdsHelper.bannerAd);
+            adView.loadAd(AdsHelper.adRequest);
             layout.addView(adView);
             if (!AppShareHelper.isAdEnabled(getActivity())) {
                 layout.setVisibility(View.GONE);
@@ -227,8 +227,8 @@ public class SettingActivity extends BaseActivity {
             if (AdsHelper.interstitialAd != null && AdsHelper.interstitialAd.isLoaded()) {
                 // Same shared counter as the font screen: together the screens show an ad on every
                 // second qualifying call.
-                Constants.defaultValue += 1;
-                if (Constants.defaultValue % 2 == 0) {
+                Constants.interstitialCount += 1;
+                if (Constants.interstitialCount % 2 == 0) {
                     AdsHelper.interstitialAd.show();
                 }
             } else {
@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity {
             if (!AdsHelper.interstitialAd.isLoading()) {
                 if (!AdsHelper.interstitialAd.isLoaded()) {
                     // Requesting ads
-                    AdsHelper.interstitialAd.loadAd(AdsHelper.bannerAd);
+                    AdsHelper.interstitialAd.loadAd(AdsHelper.adRequest);
                 }
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.quanotra.natureclock.R;
  */
 public class AdsHelper {
 	public static InterstitialAd interstitialAd;
-	public static AdRequest bannerAd;
+	public static AdRequest adRequest;
 
 	public static void init(Activity activity) {
 		loadBanner(activity);
@@ -22,7 +22,7 @@ public class AdsHelper {
 	 * Requests the interstitial, so that one is ready when the first screen asks for it.
 	 */
 	public static void prepare(Activity activity) {
-		interstitialAd.loadAd(bannerAd);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	public static void loadInterstitial(Activity activity) {
@@ -33,8 +33,8 @@ public class AdsHelper {
 	}
 
 	public static void loadBanner(Activity activity) {
-		if (bannerAd == null) {
-			bannerAd = new AdRequest();
+		if (adRequest == null) {
+			adRequest = new AdRequest();
 		}
 	}
 }

@@ -4,5 +4,5 @@ public class Constants {
 	/**
 	 * Counts the screens' showInterstitial calls while an ad is loaded; every second one shows it.
 	 */
-	public static int defaultValue = 0;
+	public static int interstitialCount = 0;
 }

@@ -46,7 +46,7 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         AdsHelper.interstitialAd = null;
-        Constants.defaultValue = 0;
+        Constants.interstitialCount = 0;
         Context context = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
