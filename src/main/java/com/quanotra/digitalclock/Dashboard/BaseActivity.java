@@ -11,7 +11,7 @@ import com.quanotra.digitalclock.util.AppShareHelper;
  * Base for the app's activities. Subclasses must call super.onCreate before setContentView.
  */
 public class BaseActivity extends FragmentActivity {
-	public void trackEvent(String params) {
+	public void trackEvent(String event) {
 
 	}
 	public Activity getActivity() {

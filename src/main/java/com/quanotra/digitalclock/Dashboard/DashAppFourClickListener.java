@@ -15,7 +15,7 @@ class DashAppFourClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The package name comes from a string resource, so it changes without code.
 		AppShareHelper.openStorePage(activity.getActivity(), activity.getResources().getString(R.string.dash_app_package_4));
 	}

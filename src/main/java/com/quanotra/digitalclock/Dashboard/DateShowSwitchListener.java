@@ -14,7 +14,7 @@ class DateShowSwitchListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(Switch paramSwitch, boolean isChecked) {
+	public void onCheckedChanged(Switch switchView, boolean isChecked) {
 		// This call sits outside the try, so only the preference write is guarded.
 		activity.showInterstitial();
 		try {

@@ -14,12 +14,12 @@ class DayWeekShowSwitchListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(Switch paramSwitch, boolean paramBoolean) {
+	public void onCheckedChanged(Switch switchView, boolean isChecked) {
 		try {
 			activity.showInterstitial();
 			// The key must match the one ClockWallpaperEngine reads, character for character.
-			PreferenceHelper.setBoolean(activity.getActivity(), "Nature digital Clock: PREF_IS_DAYWEEK_SHOW", paramBoolean);
-			activity.dayWeekSwitch.setChecked(paramBoolean);
+			PreferenceHelper.setBoolean(activity.getActivity(), "Nature digital Clock: PREF_IS_DAYWEEK_SHOW", isChecked);
+			activity.dayWeekSwitch.setChecked(isChecked);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

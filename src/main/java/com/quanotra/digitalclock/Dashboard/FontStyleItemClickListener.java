@@ -16,11 +16,11 @@ class FontStyleItemClickListener implements AdapterView.OnItemClickListener {
  }
 
  @Override
- public void onItemClick(final AdapterView adapterview, final View view, final int i, final long l) {
+ public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
   try {
    activity.showInterstitial();
    // Stores the font file name, which the engine loads through FontUtils on the next frame.
-   PreferenceHelper.setString(activity.getActivity(), "Nature digital Clock: PREF_TextStyle", activity.categoryAdapter.getFont(i).fileName);
+   PreferenceHelper.setString(activity.getActivity(), "Nature digital Clock: PREF_TextStyle", activity.categoryAdapter.getFont(position).fileName);
    // If anything above throws, nothing is stored and the picker stays open.
    activity.finish();
   } catch (Exception exception) {

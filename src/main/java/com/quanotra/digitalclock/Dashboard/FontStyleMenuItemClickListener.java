@@ -15,7 +15,7 @@ class FontStyleMenuItemClickListener implements AdapterView.OnItemClickListener 
 	}
 
 	@Override
-	public void onItemClick(final AdapterView adapterview, final View view, final int i, final long l) {
-		AppShareHelper.openStorePage(activity.getActivity(), activity.menuAdapter.getItem(i).url);
+	public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+		AppShareHelper.openStorePage(activity.getActivity(), activity.menuAdapter.getItem(position).url);
 	}
 }

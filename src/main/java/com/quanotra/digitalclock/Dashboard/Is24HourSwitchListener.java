@@ -13,7 +13,7 @@ class Is24HourSwitchListener implements OnCheckedChangeListener {
 		this.activity = activity;
 	}
 
-	@Override public void onCheckedChanged(Switch paramSwitch,
+	@Override public void onCheckedChanged(Switch switchView,
 			boolean isChecked) {
 		try {
 			// Runs first. If it throws, the preference below is not written.

@@ -13,12 +13,12 @@ class SecondShowSwitchListener implements OnCheckedChangeListener {
 		this.activity = activity;
 	}
 
-	@Override public void onCheckedChanged(Switch paramSwitch, boolean paramBoolean) {
+	@Override public void onCheckedChanged(Switch switchView, boolean isChecked) {
 		try {
 			activity.showInterstitial();
 			// The key must match the one ClockWallpaperEngine reads, character for character.
-			PreferenceHelper.setBoolean(activity.getActivity(), "Nature digital Clock: PREF_IS_SECOND_SHOW", paramBoolean);
-			activity.secondSwitch.setChecked(paramBoolean);
+			PreferenceHelper.setBoolean(activity.getActivity(), "Nature digital Clock: PREF_IS_SECOND_SHOW", isChecked);
+			activity.secondSwitch.setChecked(isChecked);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -14,7 +14,7 @@ class SettingGlowSwitchListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(Switch paramSwitch, boolean isChecked) {
+	public void onCheckedChanged(Switch switchView, boolean isChecked) {
 		activity.showInterstitial();
 		try {
 			PreferenceHelper.setBoolean(activity.getActivity(), "Nature digital Clock: PREF_TextGlow", isChecked);

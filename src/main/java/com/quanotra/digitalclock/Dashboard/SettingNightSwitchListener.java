@@ -14,7 +14,7 @@ class SettingNightSwitchListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(Switch paramSwitch, boolean isChecked) {
+	public void onCheckedChanged(Switch switchView, boolean isChecked) {
 		activity.showInterstitial();
 		try {
 			PreferenceHelper.setBoolean(activity.getActivity(), "Nature digital Clock: PREF_ISNIGHT_MODE", isChecked);

@@ -44,24 +44,24 @@ public final class ConnectionTracker {
     }
 
     @SuppressLint({"UntrackedBindService"})
-    public static boolean bindService(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i) {
-        boolean z = false;
+    public static boolean bindService(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags) {
+        boolean bound = false;
         ComponentName component = intent.getComponent();
         // A null component means an implicit intent, so no package is checked and the bind goes
         // ahead.
-        if (component == null ? false : PackageStateUtils.isPackageStopped(context, component.getPackageName())) {
+        if (component != null && PackageStateUtils.isPackageStopped(context, component.getPackageName())) {
             Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
         } else {
             // Returns false without binding when the target package is stopped; callers must treat
             // false as "not connected".
-            z = context.bindService(intent, serviceConnection, i);
+            bound = context.bindService(intent, serviceConnection, flags);
         }
-        return z;
+        return bound;
     }
 
-    public final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
+    public final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
         // The class name of the context is passed as the second argument; the static overload does
         // not read it.
-        return bindService(context, context.getClass().getName(), intent, serviceConnection, i);
+        return bindService(context, context.getClass().getName(), intent, serviceConnection, flags);
     }
 }
