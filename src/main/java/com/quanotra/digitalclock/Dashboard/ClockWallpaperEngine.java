@@ -96,8 +96,8 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
 
                 final Context context = service.getApplicationContext();
 
-                final boolean is24HrFomat = DateFormat.is24HourFormat(context);
-                final boolean is24Tformat = PreferenceHelper.getBoolean(context,
+                final boolean isSystem24Hour = DateFormat.is24HourFormat(context);
+                final boolean is24Hour = PreferenceHelper.getBoolean(context,
                         "Nature digital Clock: PREF_IS24HOUR", false);
                 final boolean isSecond = PreferenceHelper.getBoolean(context,
                         "Nature digital Clock: PREF_IS_SECOND_SHOW", true);
@@ -146,7 +146,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                     // value.
                     for (int textSize = (int) mTestTextSize / 2; textSize >= 10; textSize--) {
                         paint.setTextSize(textSize);
-                        if (Float.valueOf(paint.measureText("00:00")) <= mTestTextSize) {
+                        if (paint.measureText("00:00") <= mTestTextSize) {
                             service.textSize = textSize;
                             break;
                         }
@@ -169,12 +169,11 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                 // ascent is negative, so subtracting half of descent+ascent centres the glyphs on
                 // the canvas middle.
                 final int yPos = (int) ((mCanvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2));
-                final float textHeight = -paint.ascent() + paint.descent();
                 // Only the app preference decides here. Both branches of the system check pick the
                 // same pattern.
-                final SimpleDateFormat sdf = is24HrFomat ? is24Tformat ? new SimpleDateFormat("H:mm")
+                final SimpleDateFormat sdf = isSystem24Hour ? is24Hour ? new SimpleDateFormat("H:mm")
                         : new SimpleDateFormat("h:mm")
-                        : is24Tformat ? new SimpleDateFormat("H:mm") : new SimpleDateFormat(
+                        : is24Hour ? new SimpleDateFormat("H:mm") : new SimpleDateFormat(
                         "h:mm");
                 final String timeText = sdf.format(calendar.getTime());
                 mCanvas.drawText(timeText, xPos, yPos, paint);
@@ -208,20 +207,19 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                     mCanvas.drawText(timeInString, (xPos + mTextWidth), yPos + paint.descent() / 2, paint);
                 }
 
-                if (!is24Tformat) {
+                if (!is24Hour) {
 
-                    String amPmText = "";
                     final Date date = calendar.getTime();
                     final SimpleDateFormat amPmFormat = new SimpleDateFormat(" a");
                     final String timeInString = amPmFormat.format(date);
-                    amPmText = timeInString;
+                    String amPmText = timeInString;
                     final int lgth = timeInString.length();
                     // Replace the formatted marker with a fixed AM/PM label
                     if (lgth > 2) {
                         // HOUR_OF_DAY 0–11 gives AM. Any marker of two or more characters, plus
                         // the leading space, passes the length test.
-                        final int diff = calendar.get(Calendar.HOUR_OF_DAY);
-                        if (diff < 12) {
+                        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                        if (hour < 12) {
                             amPmText = "AM";
                         } else {
                             amPmText = "PM";
@@ -234,8 +232,8 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
 
                 if(isDayWeek){
                     final Date date = calendar.getTime();
-                    final SimpleDateFormat FormatDayWeek = new SimpleDateFormat("EEEE");
-                    final String dayWeekString = FormatDayWeek.format(date);
+                    final SimpleDateFormat dayWeekFormat = new SimpleDateFormat("EEEE");
+                    final String dayWeekString = dayWeekFormat.format(date);
                     paint.setTextAlign(Paint.Align.CENTER);
 
                     service.typeface = FontUtils.getTypeface(context,"default.ttf");
@@ -247,20 +245,16 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                 }
 
                 if (isDateShow) {
-                    SimpleDateFormat DateFormat;
                     // This pattern is lower-cased and scanned: d at 0, m at 5, y at 11 gives d < m
                     // < y, so "d MMMM y".
                     String newDateFormat = "dd / mmm / yyyy";
                     if (newDateFormat == null || TextUtils.isEmpty(newDateFormat)) {
-                        newDateFormat = new String(android.text.format.DateFormat.getDateFormatOrder(context));
+                        newDateFormat = new String(DateFormat.getDateFormatOrder(context));
                     }
                     final String dateFormat = newDateFormat.toLowerCase();
-                    final Integer dPosition = dateFormat.indexOf("d");
-                    final Integer mPosition = dateFormat.indexOf("m");
-                    final Integer yPosition = dateFormat.indexOf("y");
-                    final Integer dIndex = dPosition;
-                    final Integer mIndex = mPosition;
-                    final Integer yIndex = yPosition;
+                    final int dIndex = dateFormat.indexOf("d");
+                    final int mIndex = dateFormat.indexOf("m");
+                    final int yIndex = dateFormat.indexOf("y");
 
                     if (dIndex != -1 && mIndex != -1 && yIndex != -1
                             && (mIndex < dIndex) && (dIndex < yIndex)) {
@@ -279,8 +273,8 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                     paint.setTypeface(service.typeface);
 
                     final Date date = calendar.getTime();
-                    DateFormat = new SimpleDateFormat(newDateFormat);
-                    final String tmForm = DateFormat.format(date);
+                    final SimpleDateFormat dateFormatter = new SimpleDateFormat(newDateFormat);
+                    final String tmForm = dateFormatter.format(date);
                     paint.setTextAlign(Paint.Align.CENTER);
                     // The date sits three AmHeights below the time baseline.
                     mCanvas.drawText(tmForm, xPos, yPos+ (AmHeight*3), paint);

@@ -145,7 +145,7 @@ public class FontStyleActivity extends BaseActivity {
         // Loop is bounded by the logo array; the name, description and package arrays must be as long
         // or indexing throws.
         for (int i = 0; i < imgs.length(); i++) {
-            AppItem item = new AppItem(imgs.getResourceId(i, -1), name[i].toString(), desc[i].toString(), url[i].toString());
+            AppItem item = new AppItem(imgs.getResourceId(i, -1), name[i], desc[i], url[i]);
             appItems.add(item);
         }
         imgs.recycle();

@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity {
 
         // Text size defaults to 100 when unset or after reset.
         int sliderValue = PreferenceHelper.get(getActivity(), "Nature digital Clock: PREF_TextSize", 100);
-        textSizeSlider.setValue((int) (sliderValue), true);
+        textSizeSlider.setValue(sliderValue, true);
         textSizeSlider.setOnPositionChangeListener(new SettingTextSizeListener(this));
 
         boolean isTextGlow = PreferenceHelper.getBoolean(getActivity(), "Nature digital Clock: PREF_TextGlow", false);
@@ -279,7 +279,7 @@ public class SettingActivity extends BaseActivity {
         String[] url = getResources().getStringArray(R.array.app_package_array);
 
         for (int i = 0; i < imgs.length(); i++) {
-            AppItem item = new AppItem(imgs.getResourceId(i, -1), name[i].toString(), desc[i].toString(), url[i].toString());
+            AppItem item = new AppItem(imgs.getResourceId(i, -1), name[i], desc[i], url[i]);
             appItems.add(item);
         }
         imgs.recycle();

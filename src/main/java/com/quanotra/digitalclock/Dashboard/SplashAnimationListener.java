@@ -14,8 +14,8 @@ class SplashAnimationListener implements Animation.AnimationListener {
      * Finishing after the start keeps the splash out of the back stack.
      */
     public void onAnimationEnd(final Animation animation) {
-        final Intent MainActivityIntent = new Intent(splash, DashboardActivity.class);
-        splash.startActivity(MainActivityIntent);
+        final Intent dashboardIntent = new Intent(splash, DashboardActivity.class);
+        splash.startActivity(dashboardIntent);
         splash.finish();
     }
 
